@@ -33,7 +33,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  */
 public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeListener {
 
-    static final int REQUEST_PHOTO = 1;
+    private static final int REQUEST_PHOTO = 1;
 
     private final Filter[] filters = {
             new FilterFish(), new FilterForehead(), new FilterLonger(),
