@@ -30,18 +30,18 @@ public class FilterFish extends Filter {
 
         // Strength is scaled to the bulge range, e.g. strength 1 gives scale 0.30 and strength 0.5
         // gives 0.15.
-        float s = strength * 0.30f;
+        float scale = strength * 0.30f;
 
         GPUImageBulgeDistortionFilter f1 = new GPUImageBulgeDistortionFilter();
         f1.setCenter(new PointF(0.5f, 0.30f));
         f1.setRadius(0.31f);
-        f1.setScale(s);
+        f1.setScale(scale);
         group.addFilter(f1);
 
         GPUImageBulgeDistortionFilter f2 = new GPUImageBulgeDistortionFilter();
         f2.setCenter(new PointF(0.5f, 0.30f));
         f2.setRadius(0.31f);
-        f2.setScale(s);
+        f2.setScale(scale);
         group.addFilter(f2);
         return group;
     }

@@ -26,20 +26,20 @@ public class FilterLonger extends Filter {
         group.addFilter(new GPUImageContrastFilter(1f));
 
         // Positive factor swells; strength 1 gives scale 0.28 on both bulges.
-        float s = strength * 0.28f;
+        float scale = strength * 0.28f;
 
         GPUImageBulgeDistortionFilter f1 = new GPUImageBulgeDistortionFilter();
         f1.setCenter(new PointF(0.25f, 0.50f));
         // Radius 0.46 from centers 0.5 apart makes the two circles overlap by 0.42 around the
         // vertical midline.
         f1.setRadius(0.46f);
-        f1.setScale(s);
+        f1.setScale(scale);
         group.addFilter(f1);
 
         GPUImageBulgeDistortionFilter f2 = new GPUImageBulgeDistortionFilter();
         f2.setCenter(new PointF(0.75f, 0.50f));
         f2.setRadius(0.46f);
-        f2.setScale(s);
+        f2.setScale(scale);
         group.addFilter(f2);
 
         return group;

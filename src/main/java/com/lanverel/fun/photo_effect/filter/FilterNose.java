@@ -26,19 +26,19 @@ public class FilterNose extends Filter {
         group.addFilter(new GPUImageContrastFilter(1f));
 
         // Negative factor pinches; strength 1 gives scale -0.24.
-        float s = strength * (-0.24f);
+        float scale = strength * (-0.24f);
 
         GPUImageBulgeDistortionFilter f1 = new GPUImageBulgeDistortionFilter();
         f1.setCenter(new PointF(0.25f, 0.50f));
         // Radius 0.34 from centers 0.5 apart overlaps by 0.18 around the vertical midline.
         f1.setRadius(0.34f);
-        f1.setScale(s);
+        f1.setScale(scale);
         group.addFilter(f1);
 
         GPUImageBulgeDistortionFilter f2 = new GPUImageBulgeDistortionFilter();
         f2.setCenter(new PointF(0.75f, 0.50f));
         f2.setRadius(0.34f);
-        f2.setScale(s);
+        f2.setScale(scale);
         group.addFilter(f2);
 
         return group;
